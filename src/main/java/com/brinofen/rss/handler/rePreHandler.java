@@ -15,11 +15,10 @@ import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 public class rePreHandler implements IHandler, IServerInitListener{
-    static Logger log;
 	public void process(HiMessageContext ctx) throws HiException {
 		
         HiMessage msg = ctx.getCurrentMsg();
-        log = HiLog.getLogger(msg);
+        Logger log = HiLog.getLogger(msg);
         Object plainBytes = msg.getBody();
         String plainString = plainBytes.toString();
         if (log.isInfoEnabled())

@@ -12,11 +12,9 @@ import com.brinofen.util.HiByteBuffer;
 
 public class strPreHandler implements IHandler,IServerInitListener{
 
-	static Logger log;
-	
 	public void process(HiMessageContext ctx) throws HiException {
 		HiMessage msg = ctx.getCurrentMsg();
-		log = HiLog.getLogger(msg);
+		Logger log = HiLog.getLogger(msg);
         Object plainBytes = msg.getBody();
         String plainString = plainBytes.toString();
         if (log.isInfoEnabled())
