@@ -45,11 +45,11 @@ public class rePreHandler implements IHandler, IServerInitListener{
         rootElement.addElement("RLogNo").setText(RLogNo);
         rootElement.addElement("MacLen").setText(MacLen);
         rootElement.addElement("MSGBODY").setText(MSGBODY);
-        String reqeust = reqdocument.asXML();
+        String request = reqdocument.asXML();
         
         if (log.isInfoEnabled())
-            log.info("接收数据处理后[" + reqeust + "]");
-        byte[] recData = reqeust.getBytes();
+            log.info("接收数据处理后[" + request + "]");
+        byte[] recData = request.getBytes();
         msg.setBody(new HiByteBuffer(recData));
 	}
 	
