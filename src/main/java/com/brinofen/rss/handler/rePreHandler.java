@@ -53,7 +53,7 @@ public class rePreHandler implements IHandler, IServerInitListener{
         msg.setBody(new HiByteBuffer(recData));
 	}
 	
-	public void serverInit(ServerEvent arg0) throws HiException {
+	public void serverInit(ServerEvent event) throws HiException {
 		
 	}
 

@@ -51,7 +51,7 @@ public class strPreHandler implements IHandler,IServerInitListener{
 		
 	}
 	
-	public void serverInit(ServerEvent arg0) throws HiException {
+	public void serverInit(ServerEvent event) throws HiException {
 		
 	}
 
